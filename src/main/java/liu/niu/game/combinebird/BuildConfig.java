@@ -1,0 +1,5 @@
+package liu.niu.game.combinebird;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
