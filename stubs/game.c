@@ -10,13 +10,11 @@ JNIEXPORT void JNICALL Java_liu_niu_wallpaper_WallpaperJNIUtils_onPreferenceChan
     /* Re-reads the template choice, as the Java side saves it before calling here. */
     jmethodID getPreference = (*env)->GetStaticMethodID(env, cls, "getPreference", "(I)I");
     fprintf(stderr, "game: preference changed, wing %d\n", (*env)->CallStaticIntMethod(env, cls, getPreference, TAG_WING));
-    fflush(stderr);
 }
 
 JNIEXPORT void JNICALL Java_liu_niu_wallpaper_WallpaperJNIUtils_setPreview(JNIEnv *env, jclass cls, jboolean isPreview)
 {
     fprintf(stderr, "game: preview %d\n", isPreview);
-    fflush(stderr);
 }
 
 JNIEXPORT void JNICALL Java_liu_niu_wallpaper_WallpaperJNIUtils_offsetChanged(JNIEnv *env, jclass cls,
@@ -24,5 +22,4 @@ JNIEXPORT void JNICALL Java_liu_niu_wallpaper_WallpaperJNIUtils_offsetChanged(JN
 {
     fprintf(stderr, "game: offsets %g %g, steps %g %g, pixels %d %d\n",
             xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
-    fflush(stderr);
 }
