@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,11 +79,17 @@ public class JobsTest {
 
         SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((RadioButton) reopened.findViewById(R.id.plain_template)).isChecked());
+
+        // An id saved by an older build that names no RadioButton now: the default is checked.
+        sp.edit().putInt(WallpaperJNIUtils.KEY_WINTYPE, R.id.setting_btn).commit();
+        SettingActivity updated = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((RadioButton) updated.findViewById(R.id.tubine_template)).isChecked());
     }
 
     @Test
     public void gameLayersBannerAndShowsInterstitialWhenNativeAsks() {
-        SimpleGame game = Robolectric.buildActivity(SimpleGame.class).setup().get();
+        ActivityController<SimpleGame> controller = Robolectric.buildActivity(SimpleGame.class);
+        SimpleGame game = controller.setup().get();
         ViewGroup content = game.findViewById(android.R.id.content);
         assertEquals(2, content.getChildCount());
         assertTrue(content.getChildAt(1) instanceof AdView);
@@ -90,6 +97,9 @@ public class JobsTest {
 
         getPreference(100);
         assertTrue(interstitialShown());
+
+        controller.destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
     }
 
     @Test

@@ -39,9 +39,11 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
 		sp = PreferenceManager.getDefaultSharedPreferences(this);
 		RadioGroup radioGroup = (RadioGroup) findViewById(R.id.template_type);
 		// The stored value is the checked RadioButton's view id, not an index. It defaults to
-		// tubine_template and goes straight into findViewById.
+		// tubine_template, as does an id from an older build that names no RadioButton here.
 		int checkedId = sp.getInt(WallpaperJNIUtils.KEY_WINTYPE,
 				R.id.tubine_template);
+		if (!(findViewById(checkedId) instanceof RadioButton))
+			checkedId = R.id.tubine_template;
 		RadioButton rb = (RadioButton) findViewById(checkedId);
 		rb.setChecked(true);
 		radioGroup

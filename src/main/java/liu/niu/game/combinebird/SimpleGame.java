@@ -33,8 +33,8 @@ public class SimpleGame extends Cocos2dxActivity {
     private AdView adView;
 	private InterstitialAd mInterstitial;  
     /**
-     * Set only by the ad callback. The receiver checks it so that show() is never called before an
-     * ad has loaded.
+     * Set by the ad callback. The receiver checks it so that show() is never called before an
+     * ad has loaded, and clears it when it shows the ad and loads the next one.
      */
     private boolean isInterAdLoaded = false;
     
@@ -42,8 +42,11 @@ public class SimpleGame extends Cocos2dxActivity {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if(isInterAdLoaded)
+			if(isInterAdLoaded) {
 				mInterstitial.show();
+				isInterAdLoaded = false;
+				mInterstitial.loadAd(new AdRequest.Builder().build());
+			}
 		}
 	};
 	
@@ -79,10 +82,16 @@ public class SimpleGame extends Cocos2dxActivity {
         	}
         });
         
-        // Must run before native code calls getPreference, which returns -1 until then. This
-        // activity becomes the context that sends the show-ad broadcast.
-        WallpaperJNIUtils.setSp(PreferenceManager.getDefaultSharedPreferences(this),this);
+        // Must run before native code calls getPreference, which returns -1 until then. The
+        // application context sends the show-ad broadcast, so the static field holds no activity.
+        WallpaperJNIUtils.setSp(PreferenceManager.getDefaultSharedPreferences(this),getApplicationContext());
         // Receives the broadcast sent from getPreference(100).
         registerReceiver(receiver, new IntentFilter(WallpaperJNIUtils.ACTION_SHOW_AD));
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		super.onDestroy();
 	}
 }
