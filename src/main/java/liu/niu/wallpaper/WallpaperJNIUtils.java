@@ -44,7 +44,7 @@ public class WallpaperJNIUtils {
     static final int TAG_BG = 1;
     static final int TAG_FG = 2;
     static final int TAG_COLOR_RED = 3;
-    static final int TAG_COLOR_GREED = 4;
+    static final int TAG_COLOR_GREEN = 4;
     static final int TAG_COLOR_BLUE = 5;
     static final int TAG_TOUCH_EFFECT = 6;
     static final int TAG_SNOW_FALL = 7;
