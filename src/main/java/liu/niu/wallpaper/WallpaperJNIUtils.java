@@ -28,7 +28,7 @@ public class WallpaperJNIUtils {
     static SharedPreferences sp = null;
     static Context context = null;
     
-    public static final String KEY_WINTYPE = "wing_type";
+    public static final String KEY_WING_TYPE = "wing_type";
     public static final String KEY_BG = "bg";
     
     /**
@@ -66,14 +66,14 @@ public class WallpaperJNIUtils {
         
         if (tag == TAG_WING) {
         	
-            int checkId = sp.getInt(KEY_WINTYPE,R.id.tubine_template);
+            int checkId = sp.getInt(KEY_WING_TYPE,R.id.tubine_template);
             // 1 when tubine_template is chosen, including when nothing is saved yet, otherwise 0.
             result = checkId == R.id.tubine_template?1:0;
         } else {
         	if(tag == TAG_BG){
         		// The default here is 0, so with nothing saved TAG_BG yields 0 while TAG_WING
         		// yields 1.
-        		int checkId = sp.getInt(KEY_WINTYPE,0);
+        		int checkId = sp.getInt(KEY_WING_TYPE,0);
         		result = checkId == R.id.tubine_template?1:0;
         	}else{
         		Log.d("Ai","java getPreference");

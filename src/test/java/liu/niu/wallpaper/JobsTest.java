@@ -74,14 +74,14 @@ public class JobsTest {
         assertTrue(interstitialShown());
 
         settings.findViewById(R.id.plain_template).performClick();
-        assertEquals(R.id.plain_template, sp.getInt(WallpaperJNIUtils.KEY_WINTYPE, 0));
+        assertEquals(R.id.plain_template, sp.getInt(WallpaperJNIUtils.KEY_WING_TYPE, 0));
         assertEquals(0, getPreference(WallpaperJNIUtils.TAG_WING));
 
         SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((RadioButton) reopened.findViewById(R.id.plain_template)).isChecked());
 
         // An id saved by an older build that names no RadioButton now: the default is checked.
-        sp.edit().putInt(WallpaperJNIUtils.KEY_WINTYPE, R.id.setting_btn).commit();
+        sp.edit().putInt(WallpaperJNIUtils.KEY_WING_TYPE, R.id.setting_btn).commit();
         SettingActivity updated = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((RadioButton) updated.findViewById(R.id.tubine_template)).isChecked());
     }
@@ -110,13 +110,13 @@ public class JobsTest {
         assertEquals(0, getPreference(WallpaperJNIUtils.TAG_BG));
         assertEquals(3, getPreference(WallpaperJNIUtils.TAG_FG));
 
-        sp.edit().putInt(WallpaperJNIUtils.KEY_WINTYPE, R.id.tubine_template)
+        sp.edit().putInt(WallpaperJNIUtils.KEY_WING_TYPE, R.id.tubine_template)
                 .putInt(WallpaperJNIUtils.KEY_BG, 5).commit();
         assertEquals(1, getPreference(WallpaperJNIUtils.TAG_WING));
         assertEquals(1, getPreference(WallpaperJNIUtils.TAG_BG));
         assertEquals(5, getPreference(WallpaperJNIUtils.TAG_FG));
 
-        sp.edit().putInt(WallpaperJNIUtils.KEY_WINTYPE, R.id.plain_template).commit();
+        sp.edit().putInt(WallpaperJNIUtils.KEY_WING_TYPE, R.id.plain_template).commit();
         assertEquals(0, getPreference(WallpaperJNIUtils.TAG_WING));
         assertEquals(0, getPreference(WallpaperJNIUtils.TAG_BG));
         assertEquals(5, getPreference(100));
@@ -126,7 +126,7 @@ public class JobsTest {
 
     @Test
     public void wallpaperEngineHandsSavedTemplateToNative() {
-        sp.edit().putInt(WallpaperJNIUtils.KEY_WINTYPE, R.id.plain_template).commit();
+        sp.edit().putInt(WallpaperJNIUtils.KEY_WING_TYPE, R.id.plain_template).commit();
         WallpaperService.Engine engine =
                 Robolectric.setupService(GameWallpaperService.class).onCreateEngine();
         assertEquals(0, getPreference(WallpaperJNIUtils.TAG_WING));

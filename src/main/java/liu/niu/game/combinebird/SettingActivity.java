@@ -40,7 +40,7 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
 		RadioGroup radioGroup = (RadioGroup) findViewById(R.id.template_type);
 		// The stored value is the checked RadioButton's view id, not an index. It defaults to
 		// tubine_template, as does an id from an older build that names no RadioButton here.
-		int checkedId = sp.getInt(WallpaperJNIUtils.KEY_WINTYPE,
+		int checkedId = sp.getInt(WallpaperJNIUtils.KEY_WING_TYPE,
 				R.id.tubine_template);
 		if (!(findViewById(checkedId) instanceof RadioButton))
 			checkedId = R.id.tubine_template;
@@ -54,7 +54,7 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
 						int radioButtonId = group.getCheckedRadioButtonId();
 						// The choice is saved before the native side is told of the change, so a
 						// re-read through WallpaperJNIUtils.getPreference sees the new template.
-						sp.edit().putInt(WallpaperJNIUtils.KEY_WINTYPE, radioButtonId).commit();
+						sp.edit().putInt(WallpaperJNIUtils.KEY_WING_TYPE, radioButtonId).commit();
 						WallpaperJNIUtils.onPreferenceChanged();
 					}
 				});
@@ -92,7 +92,7 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
 	@Override
 	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 		SharedPreferences.Editor edit = sp.edit();
-		edit.putBoolean(WallpaperJNIUtils.KEY_WINTYPE, touchEffectCHK.isChecked());
+		edit.putBoolean(WallpaperJNIUtils.KEY_WING_TYPE, touchEffectCHK.isChecked());
 		edit.putBoolean(WallpaperJNIUtils.KEY_BG, hasFallCHK.isChecked());
 		edit.commit();
 	}
