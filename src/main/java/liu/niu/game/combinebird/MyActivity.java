@@ -69,8 +69,8 @@ public class MyActivity extends Activity {
         	}
         	
         	@Override
-        	public void onAdFailedToLoad(int arg0) {
-        		super.onAdFailedToLoad(arg0);
+        	public void onAdFailedToLoad(int errorCode) {
+        		super.onAdFailedToLoad(errorCode);
         	}
         });
     }

@@ -82,15 +82,15 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
         	}
         	
         	@Override
-        	public void onAdFailedToLoad(int arg0) {
-        		super.onAdFailedToLoad(arg0);
+        	public void onAdFailedToLoad(int errorCode) {
+        		super.onAdFailedToLoad(errorCode);
         	}
         });
 		
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		SharedPreferences.Editor edit = sp.edit();
 		edit.putBoolean(WallpaperJNIUtils.KEY_WING_TYPE, touchEffectCHK.isChecked());
 		edit.putBoolean(WallpaperJNIUtils.KEY_BG, hasFallCHK.isChecked());

@@ -77,8 +77,8 @@ public class SimpleGame extends Cocos2dxActivity {
         	}
         	
         	@Override
-        	public void onAdFailedToLoad(int arg0) {
-        		super.onAdFailedToLoad(arg0);
+        	public void onAdFailedToLoad(int errorCode) {
+        		super.onAdFailedToLoad(errorCode);
         	}
         });
         
