@@ -26,7 +26,7 @@ public class MyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_layout);
-        Button btnSetting = (Button)findViewById(R.id.setting_btn);
+        Button btnSetting = findViewById(R.id.setting_btn);
         btnSetting.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -34,7 +34,7 @@ public class MyActivity extends Activity {
 				 startActivity(settingIntent);
 			}
 		});
-        Button btnUse = (Button)findViewById(R.id.use_btn);
+        Button btnUse = findViewById(R.id.use_btn);
         btnUse.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -45,7 +45,7 @@ public class MyActivity extends Activity {
 			}
 		});
         
-        LinearLayout container = (LinearLayout)findViewById(R.id.AdLinearLayout);
+        LinearLayout container = findViewById(R.id.AdLinearLayout);
         mAdView = new AdView(this);
         container.addView(mAdView);
         mAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));

@@ -37,14 +37,14 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
 		setContentView(R.layout.setting_layout);
 
 		sp = PreferenceManager.getDefaultSharedPreferences(this);
-		RadioGroup radioGroup = (RadioGroup) findViewById(R.id.template_type);
+		RadioGroup radioGroup = findViewById(R.id.template_type);
 		// The stored value is the checked RadioButton's view id, not an index. It defaults to
 		// tubine_template, as does an id from an older build that names no RadioButton here.
 		int checkedId = sp.getInt(WallpaperJNIUtils.KEY_WING_TYPE,
 				R.id.tubine_template);
 		if (!(findViewById(checkedId) instanceof RadioButton))
 			checkedId = R.id.tubine_template;
-		RadioButton rb = (RadioButton) findViewById(checkedId);
+		RadioButton rb = findViewById(checkedId);
 		rb.setChecked(true);
 		radioGroup
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -59,7 +59,7 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
 					}
 				});
 		
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ad_layout);
+		LinearLayout layout = findViewById(R.id.ad_layout);
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 		adView.setAdSize(AdSize.BANNER);
