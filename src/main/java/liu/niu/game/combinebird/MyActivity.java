@@ -30,16 +30,14 @@ public class MyActivity extends Activity {
         btnSetting.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				 Intent settingIntent = new Intent(MyActivity.this,SettingActivity.class);
-				 startActivity(settingIntent);
+				 startActivity(new Intent(MyActivity.this,SettingActivity.class));
 			}
 		});
         Button btnUse = findViewById(R.id.use_btn);
         btnUse.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-				startActivity(intent);
+				startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
 				// Finishing here means backing out of the chooser does not return to this screen.
 				finish();
 			}
